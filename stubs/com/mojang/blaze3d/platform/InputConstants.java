@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's com.mojang.blaze3d.platform.InputConstants.
+package com.mojang.blaze3d.platform;
+
+public final class InputConstants {
+    private InputConstants() {}
+
+    public enum Type { KEYSYM }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's com.mojang.blaze3d.vertex.PoseStack: nothing is rendered, so it does nothing.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+    public void pushPose() {}
+    public void popPose() {}
+    public void translate(float x, float y, float z) {}
+    public void scale(float x, float y, float z) {}
+}

@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's net.minecraft.network.codec.StreamCodec.
+package net.minecraft.network.codec;
+
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+public interface StreamCodec<B, V> {
+    void encode(B buf, V value);
+
+    V decode(B buf);
+
+    static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
+            StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, BiFunction<T1, T2, C> constructor) {
+        return new StreamCodec<>() {
+            @Override public void encode(B buf, C value) {
+                codec1.encode(buf, getter1.apply(value));
+                codec2.encode(buf, getter2.apply(value));
+            }
+
+            @Override public C decode(B buf) {
+                return constructor.apply(codec1.decode(buf), codec2.decode(buf));
+            }
+        };
+    }
+
+    static <B, C, T1, T2, T3> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
+            StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, StreamCodec<? super B, T3> codec3,
+            Function<C, T3> getter3, Function3<T1, T2, T3, C> constructor) {
+        return new StreamCodec<>() {
+            @Override public void encode(B buf, C value) {
+                codec1.encode(buf, getter1.apply(value));
+                codec2.encode(buf, getter2.apply(value));
+                codec3.encode(buf, getter3.apply(value));
+            }
+
+            @Override public C decode(B buf) {
+                return constructor.apply(codec1.decode(buf), codec2.decode(buf), codec3.decode(buf));
+            }
+        };
+    }
+
+    @FunctionalInterface
+    interface Function3<A, B, C, R> {
+        R apply(A a, B b, C c);
+    }
+}
