@@ -35,24 +35,27 @@ public final class EmcDatapackWriter {
         Files.createDirectories(jsonPath.getParent());
         JsonObject root = readOrInit(jsonPath);
         JsonObject values = root.getAsJsonObject("values");
-        String targetArray = strategy == EmcSetPacket.STRATEGY_BEFORE ? "before" : "after";
-        JsonArray arr = values.getAsJsonArray(targetArray);
-        JsonArray cleaned = new JsonArray();
-        for (JsonElement el : arr) {
-            if (!el.isJsonObject()) continue;
-            JsonObject o = el.getAsJsonObject();
-            if (!itemId.equals(o.has("id") ? o.get("id").getAsString() : "")) {
-                cleaned.add(o);
+        // A value of 0 removes the override, so the id leaves both arrays.
+        for (String targetArray : emcValue == 0 ? new String[] {"before", "after"}
+                : new String[] {strategy == EmcSetPacket.STRATEGY_BEFORE ? "before" : "after"}) {
+            JsonArray arr = values.getAsJsonArray(targetArray);
+            JsonArray cleaned = new JsonArray();
+            for (JsonElement el : arr) {
+                if (!el.isJsonObject()) continue;
+                JsonObject o = el.getAsJsonObject();
+                if (!itemId.equals(o.has("id") ? o.get("id").getAsString() : "")) {
+                    cleaned.add(o);
+                }
             }
+            if (emcValue > 0) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("type", "projecte:item");
+                entry.addProperty("emc_value", emcValue);
+                entry.addProperty("id", itemId);
+                cleaned.add(entry);
+            }
+            values.add(targetArray, cleaned);
         }
-        if (emcValue > 0) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("type", "projecte:item");
-            entry.addProperty("emc_value", emcValue);
-            entry.addProperty("id", itemId);
-            cleaned.add(entry);
-        }
-        values.add(targetArray, cleaned);
         Files.writeString(jsonPath, GSON.toJson(root));
     }
 
