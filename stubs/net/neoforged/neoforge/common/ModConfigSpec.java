@@ -55,7 +55,6 @@ public class ModConfigSpec {
         public void set(T value) { this.value = value; }
 
         /** Takes a value as the config file gives it; null means the default. */
-        @SuppressWarnings("unchecked")
         public void load(Object raw) { set(raw == null ? defaultValue : convert(raw)); }
 
         @SuppressWarnings("unchecked")
