@@ -12,6 +12,7 @@ import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -40,14 +41,7 @@ public final class RunClient {
         for (String line; (line = in.readLine()) != null; ) {
             System.out.println("> " + line);
             act(line);
-            final Minecraft mc = Minecraft.getInstance();
-            if (mc.screen == null) {
-                System.out.println("(no screen)");
-                continue;
-            }
-            final GuiGraphics g = new GuiGraphics();
-            mc.screen.render(g, -1, -1, 0);
-            g.lines.forEach(System.out::println);
+            System.out.println(screen());
         }
     }
 
@@ -84,5 +78,14 @@ public final class RunClient {
             default -> System.out.println("? key N | type TEXT | click X Y");
         }
         mc.tick();
+    }
+
+    /** The open screen, a drawn text a line, or (no screen). */
+    public static String screen() {
+        final Screen screen = Minecraft.getInstance().screen;
+        if (screen == null) return "(no screen)";
+        final GuiGraphics g = new GuiGraphics();
+        screen.render(g, -1, -1, 0);
+        return String.join("\n", g.lines);
     }
 }

@@ -9,7 +9,6 @@ import java.nio.file.Path;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.api.distmarker.Dist;
@@ -60,9 +59,7 @@ abstract class GameTest {
 
     /** The open screen as the example prints it. */
     String screen() {
-        final GuiGraphics g = new GuiGraphics();
-        Minecraft.getInstance().screen.render(g, -1, -1, 0);
-        return String.join("\n", g.lines);
+        return RunClient.screen();
     }
 
     Path datapack() {
