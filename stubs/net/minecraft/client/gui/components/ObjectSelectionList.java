@@ -37,11 +37,12 @@ public abstract class ObjectSelectionList<E extends ObjectSelectionList.Entry<E>
         }
     }
 
-    /** A click on a row selects its entry. */
+    /** A click on a row selects its entry when the entry takes the click. */
     @Override
     protected void onClick(double mouseX, double mouseY) {
         final int row = (int) (mouseY - y) / itemHeight;
-        if (row < rowsShown() && mouseX >= rowLeft() && mouseX < rowLeft() + getRowWidth()) setSelected(children.get(row));
+        if (row < rowsShown() && mouseX >= rowLeft() && mouseX < rowLeft() + getRowWidth()
+                && children.get(row).mouseClicked(mouseX, mouseY, 0)) setSelected(children.get(row));
     }
 
     public abstract static class Entry<E extends Entry<E>> {
@@ -49,5 +50,8 @@ public abstract class ObjectSelectionList<E extends ObjectSelectionList.Entry<E>
                 int mouseX, int mouseY, boolean hover, float partial);
 
         public abstract Component getNarration();
+
+        /** Whether the entry takes a click; false unless it says otherwise. */
+        public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
     }
 }

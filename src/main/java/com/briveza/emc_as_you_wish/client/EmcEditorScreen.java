@@ -386,6 +386,12 @@ public final class EmcEditorScreen extends Screen {
             g.drawString(EmcEditorScreen.this.font, Component.literal(displayed), left + 24, top + 14, COL_TEXT_DIM, false);
         }
 
+        /** Takes the click, so the list selects this row. */
+        @Override
+        public boolean mouseClicked(final double mouseX, final double mouseY, final int button) {
+            return true;
+        }
+
         @Override
         public Component getNarration() {
             return Component.literal(id.toString());
