@@ -113,14 +113,14 @@ public final class EmcEditorScreen extends Screen {
         saveAfterBtn = Button.builder(
                 Component.translatable("screen.emc_as_you_wish.save_after")
                         .withStyle(s -> s.withColor(COL_STATUS_OK)),
-                b -> sendSet((byte) 0))
+                b -> sendSet(EmcSetPacket.STRATEGY_AFTER))
                 .bounds(rightPanelX + 14, btnY, btnW, 20)
                 .build();
 
         saveBeforeBtn = Button.builder(
                 Component.translatable("screen.emc_as_you_wish.save_before")
                         .withStyle(s -> s.withColor(0xFF_EB_BE_5C)),
-                b -> sendSet((byte) 1))
+                b -> sendSet(EmcSetPacket.STRATEGY_BEFORE))
                 .bounds(rightPanelX + 14 + btnW + 14, btnY, btnW, 20)
                 .build();
 
@@ -166,7 +166,7 @@ public final class EmcEditorScreen extends Screen {
         final Component hint = Component
                 .translatable("screen.emc_as_you_wish.keybind_hint")
                 .withStyle(s -> s.withColor(COL_TEXT_DIM));
-        g.drawString(this.font, hint, this.width / 2 + this.font.width(this.title) / 2 + 8, 14, 0xFF_50_55_60, false);
+        g.drawString(this.font, hint, this.width / 2 + this.font.width(this.title) / 2 + 8, 14, COL_TEXT_DIM, false);
 
         drawSectionLabel(g, "ITEMS", listPanelX + 10, listPanelY + 8);
         drawSectionLabel(g, "SELECTED", rightPanelX + 14, rightPanelY + 8);
@@ -177,14 +177,14 @@ public final class EmcEditorScreen extends Screen {
         final Component count = Component.literal(total + " item" + (total == 1 ? "" : "s"));
         g.drawString(this.font, count,
                 listPanelX + listPanelW - 10 - this.font.width(count),
-                listPanelY + 10, 0xFF_50_55_60, false);
+                listPanelY + 10, COL_TEXT_DIM, false);
 
         renderSelection(g);
 
         int textW = rightPanelW - 28;
         int y = actionsBottomY + 10;
         if (status != null) {
-            int col = statusOk ? 0xFF6FDB7B : 0xFFEB6F6F;
+            int col = statusOk ? COL_STATUS_OK : COL_STATUS_FAIL;
             for (FormattedCharSequence line : this.font.split(status, textW)) {
                 g.drawString(this.font, line, rightPanelX + 14, y, col, false);
                 y += 11;
@@ -196,7 +196,7 @@ public final class EmcEditorScreen extends Screen {
         int tipY = height - 40 - 8 - tipLines.size() * 11;
         if (tipY >= y + 4) {
             for (FormattedCharSequence line : tipLines) {
-                g.drawString(this.font, line, rightPanelX + 14, tipY, 0xFF8A8F99, false);
+                g.drawString(this.font, line, rightPanelX + 14, tipY, COL_TEXT_MUTED, false);
                 tipY += 11;
             }
         }
@@ -218,7 +218,7 @@ public final class EmcEditorScreen extends Screen {
         if (selected == null) {
             Component none = Component.translatable("screen.emc_as_you_wish.no_selection")
                     .withStyle(s -> s.withColor(COL_TEXT_DIM));
-            g.drawString(this.font, none, x, y + 22, 0xFF_50_55_60, false);
+            g.drawString(this.font, none, x, y + 22, COL_TEXT_DIM, false);
             return;
         }
         final ItemStack stack = new ItemStack(selected);
@@ -249,8 +249,7 @@ public final class EmcEditorScreen extends Screen {
     }
 
     private void drawSectionLabel(final GuiGraphics g, final String text, final int x, final int y) {
-        Component c = Component.literal(text);
-        g.drawString(this.font, c, x, y, COL_SECTION_LABEL, false);
+        g.drawString(this.font, Component.literal(text), x, y, COL_SECTION_LABEL, false);
     }
 
     // ---- input handling --------------------------------------------------
@@ -331,7 +330,7 @@ public final class EmcEditorScreen extends Screen {
         if (selected == null) return;
         ResourceLocation rl = idOf(selected);
         if (rl == null) return;
-        PacketDistributor.sendToServer(new EmcSetPacket(rl.toString(), 0L, (byte) 0));
+        PacketDistributor.sendToServer(new EmcSetPacket(rl.toString(), 0L, EmcSetPacket.STRATEGY_AFTER));
     }
 
     private static ResourceLocation idOf(final Item item) {
