@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -20,9 +19,7 @@ public final class EmcSetHandler {
 
     public static void handle(EmcSetPacket pkt, IPayloadContext ctx) {
         ctx.enqueueWork(() -> {
-            Player contextPlayer = ctx.player();
-            ServerPlayer player = (contextPlayer instanceof ServerPlayer sp) ? sp : null;
-            if (player == null) return;
+            if (!(ctx.player() instanceof ServerPlayer player)) return;
             MinecraftServer server = player.getServer();
             if (server == null) return;
 
